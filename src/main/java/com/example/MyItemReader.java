@@ -22,7 +22,7 @@ public class MyItemReader implements ItemReader<Game>, ItemStream {
 	public void open(ExecutionContext executionContext)
 			throws ItemStreamException {
 
-		String fname = "E:/advspring/workspace/lab04p3/games.txt";
+		String fname = System.getProperty("games.file", "games.txt");
 		try {
 			// The reader stays open across read calls until close releases it.
 			br = new BufferedReader(new FileReader(fname));
